@@ -1,0 +1,7 @@
+package me.CyleNex.methods;
+
+public enum TeleportType {
+
+    NORMAL, HERE;
+
+}

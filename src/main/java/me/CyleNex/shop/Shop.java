@@ -1,0 +1,242 @@
+package me.CyleNex.shop;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.CyleNex.Main;
+import me.CyleNex.data.playersData;
+
+import net.citizensnpcs.api.event.NPCRightClickEvent;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class Shop implements Listener{
+
+	
+	
+	
+	Main main = Main.getInstance();
+	
+	playersData playerdata = new playersData();
+
+
+
+	public static List<String> colorCodeList(List<String> old) {
+		
+
+		List<String> New = new ArrayList<>();
+		
+
+		for (String s : old)
+			New.add(ChatColor.translateAlternateColorCodes('&', s));
+		
+		return New;
+		
+
+	}
+	
+	
+	
+	public ItemStack getItem(String itemName){
+
+	    FileConfiguration shop = main.shop.getConfig();
+
+	    ItemStack itemStack = new ItemStack(Material.valueOf(shop.getString("items." + itemName + ".item")), shop.getInt("items." + itemName + ".amount"));
+
+	    ItemMeta itemMeta = itemStack.getItemMeta();
+	    if(Main.getInstance().shop.getConfig().getString("items." + itemName + ".name") != null){
+			itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().shop.getConfig().getString("items." + itemName + ".name")));
+
+		}
+			
+	   
+	    if(shop.getStringList("items." + itemName + ".enchants") != null){
+			for(String enchants : shop.getStringList("items." + itemName + ".enchants")){
+		    	itemMeta.addEnchant(Enchantment.getByName(enchants.split(":")[0]), Integer.parseInt(enchants.split(":")[1]), true);
+		    }
+			
+		}
+
+
+	    if(shop.getStringList("items." + itemName + ".lore") != null){
+			itemMeta.setLore(colorCodeList((Main.getInstance().shop.getConfig().getStringList("items." + itemName + ".lore"))));
+			
+		}
+	
+	    itemStack.setItemMeta(itemMeta);
+	  
+	 
+	    return itemStack;
+
+	}
+	
+	
+	public Inventory ShopGui(Player p) {
+		Inventory inv = Bukkit.createInventory(null, 9, Main.color(Main.getInstance().shop.getConfig().getString("Shop_Menu_Title")));
+		
+		ItemStack item2 = new ItemStack(Material.DIAMOND_SWORD);
+		ItemStack item3 = new ItemStack(Material.GOLDEN_APPLE);
+		
+		ItemMeta itemMeta2 = item2.getItemMeta();
+		ItemMeta itemMeta3 = item3.getItemMeta();
+		
+		itemMeta2.setDisplayName(Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")));
+		itemMeta3.setDisplayName(Main.color(Main.getInstance().shop.getConfig().getString("Menu_Apple_Name")));
+		
+		item2.setItemMeta(itemMeta2);
+		item3.setItemMeta(itemMeta3);
+		
+	
+		inv.setItem(0, item2);
+		inv.setItem(8, item3);
+		
+	
+		
+		p.openInventory(inv);
+		return inv;
+		
+	}
+	
+	@EventHandler
+	public void NpcClickShop(NPCRightClickEvent e) {
+		Player p = e.getClicker();
+		
+		if(e.getNPC().getName().equalsIgnoreCase(Main.color(Main.getInstance().shop.getConfig().getString("Npc-Shop-Name")))) {
+			p.playSound(p.getLocation(), Sound.NOTE_PLING, 1.0F, 2.0F);
+			p.openInventory(ShopGui(p));
+			
+		}
+		
+		
+		
+	}
+	
+	
+	@EventHandler
+	public void ClickShop(InventoryClickEvent e) {
+
+		Player p = (Player)e.getWhoClicked();
+
+		if(e.getCurrentItem() == null)return;
+		if(e.getCurrentItem().getItemMeta() == null)return;
+		if(e.getInventory() == null) return;
+
+		
+		if(e.getInventory().getTitle().equals(Main.color(Main.getInstance().shop.getConfig().getString("Shop_Menu_Title")))) {
+
+			e.setCancelled(true);
+			if(e.getCurrentItem().getItemMeta().getDisplayName().
+			    equalsIgnoreCase(Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")))) {
+				p.openInventory(gui(p));
+			}
+			
+		}
+
+
+	}
+
+	public Inventory gui(Player p){
+		   Inventory inv = Bukkit.createInventory(null, 9, Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")));
+
+		 
+		    inv.setItem(0, Main.getInstance().shop.getConfig().getItemStack("items.item"));
+		    
+		
+		    int id = 0;
+
+		    for(String itemName : Main.getInstance().shop.getConfig().getConfigurationSection("items").getKeys(false)){
+
+		 
+		           inv.setItem(id,getItem(itemName));
+		           id++;
+		        
+		    }
+			p.openInventory(inv);
+			
+			
+			
+			return inv;
+	}
+
+	@EventHandler
+	public void ClickEvent(InventoryClickEvent e) {
+
+		Player p = (Player)e.getWhoClicked();
+		
+		String puuid = p.getUniqueId().toString();
+
+		 int inv=0;
+		 
+		
+		 if(e.getInventory().getTitle().equalsIgnoreCase
+				   (Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")))) {
+		 
+			 e.setCancelled(true);;
+
+		        if(e.getCurrentItem() == null)return;
+		        if(e.getCurrentItem().getType() == Material.AIR)return;
+
+		       
+
+		        // the clicked slot matches the position of the item in the config section
+		        for(String itemstack : Main.getInstance().shop.getConfig().getConfigurationSection("items").getKeys(false)){
+		        	
+		            if(inv == e.getSlot()){
+		            	
+		            	
+		            	if(playerdata.getpoints(p) >= Main.getInstance().shop.getConfig().getInt("items." + itemstack + ".price")) {
+		            	
+		                ItemStack itemStack = new ItemStack(Material.getMaterial(String.valueOf(Main.getInstance().shop.getConfig().getString("items." + itemstack + ".item"))));
+		                ItemMeta itemMeta = itemStack.getItemMeta();
+		                int amount = Main.getInstance().shop.getConfig().getInt("items." + itemstack + ".amount");
+		
+		                if((Main.getInstance().shop.getConfig().getString("items." + itemstack + ".name") != null))
+		                itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().shop.getConfig().getString("items." + itemstack + ".name")));
+
+		              
+		                
+		                Main.getInstance().players.getConfig().set("Players." + puuid + ".points", (playerdata.getpoints(p) -
+		                		Main.getInstance().shop.getConfig().getInt("items." + itemstack + ".price")));
+		                Main.getInstance().players.save();
+		                
+		            
+		                itemStack.setAmount(amount);
+
+		                for(String enchant : Main.getInstance().shop.getConfig().getStringList("items." + itemstack + ".enchants")){
+		                	
+		                    String enchantname = enchant.split(":")[0];
+		                    Integer enchantlvl = Integer.valueOf(enchant.split(":")[1]);
+		       
+		                    itemMeta.addEnchant(Enchantment.getByName(enchantname), enchantlvl, true);
+		                }
+		                itemStack.setItemMeta(itemMeta);
+
+		                p.getInventory().addItem(itemStack);
+		            	
+		            }else {
+		            	
+		            	p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aYou dont have points you current points is&7: &a" + playerdata.getpoints(p)));
+		            }
+		            	return;
+		            }
+		            inv++;
+		        }
+		        
+
+		    }
+		}
+
+	
+}
