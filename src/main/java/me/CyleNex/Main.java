@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import fr.mrmicky.fastboard.FastBoard;
 import me.CyleNex.EventsManager.LapisEnchant;
 import me.CyleNex.EventsManager.chat;
 import me.CyleNex.EventsManager.events;

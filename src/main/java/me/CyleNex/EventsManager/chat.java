@@ -30,46 +30,46 @@ public class chat implements Listener {
 		String rank10 = main.chat.getConfig().getString("rank10");
 		final Player p = e.getPlayer(); 
 		String uuid = p.getUniqueId().toString();
-		int kills = main.players.getConfig().getInt("Players." + uuid + ".Kills");
+		int kills = main.players.getConfig().getInt("Players." + uuid + ".kills");
 		// Every matching permission sets the format again, so the last matching block wins.
 		if (p.hasPermission("cylenex.member"))
 		{
 			if (kills >= 0)
 			{
 			e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank1 + " §9 %s  §8»  &7%s "));
-			} else if (kills >= 50)
+			} if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank2 + " §9 %s  §8»  &7%s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank3 + " §9 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 211)
+	        if (kills >= 211)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank4 + " §9 %s  §8»  &7%s "));
 	        }
-	        else if (kills >= 351)
+	        if (kills >= 351)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank5 + " §9 %s  §8»  &7%s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank6 + " §9 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank7 + " §9 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank8 + " §9 %s  §8»  &7%s "));
 	        }
-	        else if (kills >= 1235)
+	        if (kills >= 1235)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank9 + " §9 %s  §8»  &7%s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank10 + " §9 %s  §8» &7%s "));
 	        }
@@ -79,39 +79,39 @@ public class chat implements Listener {
 	        if (kills >= 0)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank1 + " " + ChatColor.GOLD + " %s  §8» &7 %s "));
-	        } else if (kills >= 50)
+	        } if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank2 + " " + ChatColor.GOLD + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank3 + " "+ ChatColor.GOLD + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank4 + " "+ ChatColor.GOLD +" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank5 + " "+ ChatColor.GOLD + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank6 + " "+ ChatColor.GOLD + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank7 + " "+ ChatColor.GOLD + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank8 + " "+ ChatColor.GOLD + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank9 + " "+ ChatColor.GOLD + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank10 + " "+ ChatColor.GOLD + " %s  §8» &7 %s "));
 	        }
@@ -122,39 +122,39 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank1 + " " + ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }	
-	        else if (kills >= 50)
+	        if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank2+ " "+ChatColor.AQUA+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank3+ " " + ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank4+ " " + ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank5+ " "+ ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank6+ " "+ ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank7+ " "+ ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank8+ " "+ ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank9+ " "+ ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank10+ " " + ChatColor.AQUA + " %s  §8» &7 %s "));
 	        }
@@ -165,39 +165,39 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+rank1+" &a %s  §8» &7 %s "));
 	        }	
-	        else if (kills >= 50)
+	        if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " +rank2+ " &a %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank3+ " &a %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+  rank4+ " &a %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank5+ " &a %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank6+ " &a %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank7+ " &a %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank8+ " &a %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank9+ " &a %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank10+ " &a %s  §8» &7 %s "));
 	        }
@@ -208,39 +208,39 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank1+ " " + ChatColor.DARK_PURPLE + " %s  §8» &7 %s "));
 	        }	
-	        else if (kills >= 50)
+	        if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank2+" "+ChatColor.DARK_PURPLE+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank3+" "+ChatColor.DARK_PURPLE+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " +rank4+" "+ ChatColor.DARK_PURPLE + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank5+" "+ChatColor.DARK_PURPLE+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank6+" "+ChatColor.DARK_PURPLE+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank7+" "+ChatColor.DARK_PURPLE+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank8+" "+ChatColor.DARK_PURPLE+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank9+" "+ChatColor.DARK_PURPLE+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank10+" "+ ChatColor.DARK_PURPLE + " %s  §8» &7 %s "));
 	        }
@@ -251,39 +251,39 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank1 + " " + ChatColor.LIGHT_PURPLE + " %s  §8» &7 %s "));
 	        }	
-	        else if (kills >= 50)
+	        if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " +rank2+ " " + ChatColor.LIGHT_PURPLE + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank3+" "+ChatColor.LIGHT_PURPLE+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank4+" "+ChatColor.LIGHT_PURPLE+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank5+" "+ChatColor.LIGHT_PURPLE+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank6+ " "+ChatColor.LIGHT_PURPLE + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank7+ " "+ChatColor.LIGHT_PURPLE + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank8+" "+ChatColor.LIGHT_PURPLE + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank9+" "+ChatColor.LIGHT_PURPLE + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank10+" "+ChatColor.LIGHT_PURPLE+ " %s  §8» &7 %s "));
 	        }
@@ -294,39 +294,39 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank1 + " " + ChatColor.RED + " %s  §8» &7 %s "));
 				}	
-	        else if (kills >= 50)
+	        if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank2 + " "+ ChatColor.RED + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank3+ " "+ChatColor.RED+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank4+" "+ChatColor.RED+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank5+" " +ChatColor.RED+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank6+ " " +ChatColor.RED+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank7+ " "+ChatColor.RED+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank8 +" "+ ChatColor.RED + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank9+ " "+ ChatColor.RED + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank10+" "+ChatColor.RED+" %s  §8» &7 %s "));
 	        }
@@ -337,39 +337,39 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank1 + " " + ChatColor.DARK_RED + " %s  §8» &7 %s "));
 	        }	
-	        else if (kills >= 50)
+	        if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " +rank2+ " "+ ChatColor.DARK_RED + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank3+" "+ChatColor.DARK_RED+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank4+" "+ChatColor.DARK_RED+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+  rank5+" "+ChatColor.DARK_RED+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank6+" "+ChatColor.DARK_RED+ " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank7+" "+ChatColor.DARK_RED+" %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank8+" "+ChatColor.DARK_RED + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank9+" "+ChatColor.DARK_RED + " %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank10+ " "+ChatColor.DARK_RED +" %s  §8» &7 %s "));
 	        }
@@ -380,39 +380,39 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank1+"  &3Admin "+ "&8 %s  §8» &7 %s "));
 	        }	
-	        else if (kills >= 50)
+	        if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " +rank2+ "  &3Admin &8 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank3+"  &3Admin &8 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank4+"  &3Admin &8 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank5+ "  &3Admin &8 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank6+"  &3Admin &8 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank7+ "  &3Admin &8 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank8+"  &3Admin &8 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank9+"  &3Admin &8 %s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank10+"  &3Admin &8 %s  §8» &7 %s "));
 	        }
@@ -423,39 +423,39 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank1+ " &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }	
-	        else if (kills >= 50)
+	        if (kills >= 50)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank2+ " &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }
-	        else if (kills >= 100)
+	        if (kills >= 100)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank3+ " &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }
-	        else if (kills >= 210)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " +rank4+ " &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }
-	        else if (kills >= 350)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank5+" &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }
-	        else if (kills >= 500)
+	        if (kills >= 500)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank6+ " &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }
-	        else if (kills >= 780)
+	        if (kills >= 780)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 "+ rank7+"   &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1000)
+	        if (kills >= 1000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank8+" &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }
-	        else if (kills >= 1250)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank9+" &eOwner  &8\u2192 &e%s  §8» &7 %s "));
 	        }
-	        else if (kills >= 3000)
+	        if (kills >= 3000)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank10+ " &eOwner  &8\u2192  &e%s  §8» &7 %s "));
 	        }

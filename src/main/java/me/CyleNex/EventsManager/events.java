@@ -2,7 +2,7 @@ package me.CyleNex.EventsManager;
 
 import java.util.Iterator;
 
-import me.CyleNex.FastBoard;
+import fr.mrmicky.fastboard.FastBoard;
 import me.CyleNex.Main;
 import me.CyleNex.commandsManager.commands;
 import me.CyleNex.kitsManager.kits;

@@ -21,7 +21,7 @@ public class Event_PlayerDeath implements Listener {
 			SkyPlayer spk = BackEnd.players.get(k.getUniqueId());
 			spk.killstreak = spk.killstreak + 1;
 			spk.kills = spk.kills + 1;
-			spk.money = spk.kills + 10;
+			spk.money = spk.money + 10;
 		}
 	}
 }

@@ -34,6 +34,7 @@ public class JoinListener implements Listener {
 	public void onQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 		e.setQuitMessage("§7« §9 " + p.getName() + " §7hat das Spiel verlassen.");
+		ConfigManager.save(p.getUniqueId().toString(), BackEnd.players.get(p.getUniqueId()));
 		new BukkitRunnable() {
 			@Override
 			public void run() {

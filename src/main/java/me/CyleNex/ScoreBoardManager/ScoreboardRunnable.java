@@ -1,6 +1,6 @@
 package me.CyleNex.ScoreBoardManager;
 
-import me.CyleNex.FastBoard;
+import fr.mrmicky.fastboard.FastBoard;
 import me.CyleNex.Main;
 import me.CyleNex.data.playersData;
 

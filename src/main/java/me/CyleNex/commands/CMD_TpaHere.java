@@ -31,7 +31,7 @@ public class CMD_TpaHere implements CommandExecutor {
 			return true;
 		}
 		BackEnd.tpRequests.put(t.getUniqueId(), p.getUniqueId());
-		BackEnd.tpType.put(t.getUniqueId(), TeleportType.NORMAL);
+		BackEnd.tpType.put(t.getUniqueId(), TeleportType.HERE);
 		p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("prefix")) + "§7Du hast eine Anfrage zu §c" + t.getName() + "§7geschickt.");
 		t.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("prefix")) + "§a" + p.getName() + " §7möchte, dass du dich zu ihm teleportieren");
 		t.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("prefix")) + "§aAnnehmen§7: /tpaccept.");

@@ -6,7 +6,9 @@ import java.util.UUID;
 
 import me.CyleNex.methods.BackEnd;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
 
 public class ConfigManager {
 
@@ -20,7 +22,9 @@ public class ConfigManager {
             playersFolder.mkdir();
 
     }public static void loadFiles() {
-
+        for (Player all : Bukkit.getOnlinePlayers()) {
+            BackEnd.players.put(all.getUniqueId(), getStats(all.getUniqueId().toString()));
+        }
     }public static boolean playerExists(String uuid) {
         File file = new File("plugins/CyleNex/players/" + uuid + ".yml");
         return file.exists();

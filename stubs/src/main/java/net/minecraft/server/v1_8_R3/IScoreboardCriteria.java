@@ -1,0 +1,11 @@
+// Stand-in of the Minecraft server (NMS v1_8_R3): not the real server.
+package net.minecraft.server.v1_8_R3;
+
+public class IScoreboardCriteria {
+    /** The dummy criteria. */
+    public static final IScoreboardCriteria b = new IScoreboardCriteria();
+
+    public enum EnumScoreboardHealthDisplay {
+        INTEGER, HEARTS
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the Minecraft server (NMS v1_8_R3): not the real server.
+package net.minecraft.server.v1_8_R3;
+
+public class Scoreboard {
+    public ScoreboardObjective registerObjective(String name, IScoreboardCriteria criteria) {
+        return new ScoreboardObjective(name);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in of the Minecraft server (Bukkit 1.8.8 API): not the real server.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerEvent;
+
+/** A player places a block; which block is not modelled here. */
+public class BlockPlaceEvent extends PlayerEvent {
+    public BlockPlaceEvent(Player player) {
+        super(player);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in of the Minecraft server (Bukkit 1.8.8 API): not the real server.
+package org.bukkit.event.weather;
+
+import org.bukkit.event.Event;
+
+public class WeatherChangeEvent extends Event {
+    private final boolean to;
+
+    public WeatherChangeEvent(boolean to) {
+        this.to = to;
+    }
+
+    public boolean toWeatherState() {
+        return to;
+    }
+}
