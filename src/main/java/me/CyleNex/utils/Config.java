@@ -2,6 +2,7 @@ package me.CyleNex.utils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 
 import me.CyleNex.Main;
 
@@ -18,15 +19,15 @@ public class Config {
 	public Config(String name, Main main) {
 		file = new File(main.getDataFolder(), name);
 		if (!file.exists()) {
-			if (main.getResource(name) != null) {
-				main.saveResource(name, false);
-			} else {
-				try {
+			try (InputStream resource = main.getResource(name)) {
+				if (resource != null) {
+					main.saveResource(name, false);
+				} else {
 					file.getParentFile().mkdirs();
 					file.createNewFile();
-				} catch (IOException e) {
-					e.printStackTrace();
 				}
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
 		config = YamlConfiguration.loadConfiguration(file);

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
@@ -160,16 +161,9 @@ public class CraftPlayer extends CraftEntity implements Player {
         dead = true;
         this.health = 0;
         List<ItemStack> drops = new ArrayList<>();
-        for (ItemStack item : inventory) {
-            if (item != null) {
-                drops.add(item);
-            }
-        }
-        for (ItemStack item : inventory.getArmorContents()) {
-            if (item != null) {
-                drops.add(item);
-            }
-        }
+        inventory.forEach(drops::add);
+        drops.addAll(Arrays.asList(inventory.getArmorContents()));
+        drops.removeIf(Objects::isNull);
         PlayerDeathEvent event = new PlayerDeathEvent(this, drops, killer == null ? name + " died" : name + " was slain by " + killer.getName());
         server.getPluginManager().callEvent(event);
         inventory.clear();
