@@ -8,9 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.util.List;
 
-import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -122,14 +120,12 @@ class CyleNexTest {
 	}
 
 	@Test
-	@SuppressWarnings("unchecked")
-	void placingNeedsCreativeAndBreakingNeedsTheBuildList() throws Exception {
+	void placingAndBreakingNeedCreative() {
 		s.run("join steve system.gm");
 		assertEquals("[steve] " + PREFIX + "§7Du darfst nicht bauen!\nplace cancelled\n", s.run("place steve"));
-		assertTrue(s.run("steve /gm 1", "place steve").endsWith("place allowed\n"));
 		assertEquals("[steve] " + PREFIX + "§7Du darfst nicht bauen!\nbreak cancelled\n", s.run("break steve"));
-		((List<Player>) s.plugin.getClass().getField("build").get(null)).add(s.server.player("steve"));
-		assertEquals("break allowed\n", s.run("break steve"));
+		assertTrue(s.run("steve /gm 1", "place steve", "break steve").endsWith("place allowed\nbreak allowed\n"));
+		assertTrue(s.run("steve /gm 0", "break steve").endsWith("break cancelled\n"));
 	}
 
 	@Test

@@ -77,6 +77,17 @@ class SkyPvPTest {
 	}
 
 	@Test
+	void aPlayerWithNoRankJoinsNoTeamAndLaterJoinsStillGoThrough() {
+		String joined = s.run("join Zed", "join Alice cylenex.member", "show Zed", "show Alice");
+		assertFalse(joined.contains("Could not pass event"));
+		String zed = joined.substring(joined.indexOf("Zed at "), joined.indexOf("Alice at "));
+		assertTrue(zed.contains("tab prefix: (no team)\n") && zed.contains("packet PacketPlayOutScoreboardObjective a=fb-"));
+		String alice = joined.substring(joined.indexOf("Alice at "));
+		assertTrue(alice.contains("tab prefix: §7Member §8| §7\n") && alice.contains("packet PacketPlayOutScoreboardObjective a=fb-"));
+		assertEquals(0, stat("Zed", "kills") + stat("Alice", "kills"));
+	}
+
+	@Test
 	void joiningAtOrBelowTheVoidHeightKills() throws Exception {
 		restartWith("config.yml", "Void-Death-Hight: 0", "Void-Death-Hight: 64");
 		s.run("join steve cylenex.member");

@@ -74,7 +74,9 @@ public class tablist {
 		} else if (p.hasPermission("cylenex.member")) {
 			team = "008member";
 		}
-		sb.getTeam(team).addPlayer(p);
+		if (!team.isEmpty()) {
+			sb.getTeam(team).addPlayer(p);
+		}
 		p.setScoreboard(sb);
 	}
 	
