@@ -48,6 +48,7 @@ class CyleNexTest {
 		assertTrue(new File("plugins/CyleNex/players/" + uuid("steve") + ".yml").exists());
 		assertFalse(joined.contains("packet"));
 		String board = s.run("wait 1", "show steve");
+		assertTrue(board.indexOf("c=INTEGER d=0") < board.indexOf("c=INTEGER d=1"));
 		for (String entry : new String[] { "b=§e§lCyleNex c=INTEGER d=0", "a=§7Name b=aaa c=10", "a=§asteve b=aaa c=9",
 				"a=§7Coins b=aaa c=7", "a=§fwww.cylenex.de b=aaa c=3", "a=§fts.cylenex.de b=aaa c=0" }) {
 			assertTrue(board.contains(entry), entry);
@@ -55,7 +56,8 @@ class CyleNexTest {
 		String quit = s.run("quit steve", "wait 1", "show alex");
 		assertTrue(quit.contains("[alex] §7« §9 steve §7hat das Spiel verlassen.\n"));
 		assertTrue(quit.contains("a=§aalex b=aaa c=9"));
-		assertTrue(s.run("join steve", "show steve").contains(", SURVIVAL,"));
+		String rejoined = s.run("join steve", "wait 1", "show steve");
+		assertTrue(rejoined.contains(", SURVIVAL,") && rejoined.contains("c=INTEGER d=0") && !rejoined.contains("c=INTEGER d=1"));
 	}
 
 	@Test
@@ -96,6 +98,7 @@ class CyleNexTest {
 		assertEquals("[steve] " + PREFIX + "§cDieser Spieler ist nicht online!\n", s.run("steve /tpa bob"));
 		assertTrue(s.run("steve /tpa alex").contains("[alex] " + PREFIX + "§asteve §7möchte sich zu dir teleportieren\n"));
 		assertTrue(s.run("alex /tpaccept", "show steve").contains("steve at world 10.0 70.0 10.0"));
+		assertTrue(s.run("move steve 30 70 30", "alex /tpaccept", "show steve").contains("Anfragen erhalten!\nsteve at world 30.0 70.0 30.0"));
 		s.run("move steve 20 70 20", "steve /tpahere alex", "alex /tpaccept");
 		assertTrue(s.run("show alex").contains("alex at world 20.0 70.0 20.0"));
 		s.run("join bob", "bob /tpahere steve", "quit bob");
@@ -136,7 +139,7 @@ class CyleNexTest {
 		assertEquals("click cancelled\nclick allowed\n", s.run("click steve 0", "click steve 4"));
 		assertTrue(line(s.run("show steve"), "  inventory:").contains("=GOLDEN_APPLE x10"));
 		assertTrue(s.run("frame steve DIAMOND_SWORD", "show steve").contains(", 4=DIAMOND_SWORD x1, "));
-		assertEquals("frame damage cancelled\nframe damage allowed\nframe damage allowed\narrow damage cancelled\n",
+		assertEquals("frame damage cancelled\nframe damage allowed\nframe damage allowed\narrow damage allowed\n",
 				s.run("hitframe steve", "hitframe alex", "hitframe bob", "arrow steve alex"));
 	}
 }

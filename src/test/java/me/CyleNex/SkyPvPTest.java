@@ -13,8 +13,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -74,6 +76,8 @@ class SkyPvPTest {
 		assertEquals(0, stat("steve", "kills") + stat("steve", "deaths") + stat("steve", "points"));
 		assertEquals("  inventory: ", line(s.run("wait 9", "show steve"), "  inventory:"));
 		assertTrue(s.run("wait 1", "show steve").contains("§6Gold Kit"));
+		String emerald = s.run("join em cylenex.member cylenex.emerald", "wait 10", "show em");
+		assertTrue(emerald.contains("DIAMOND_CHESTPLATE x1 \"§aEmerald Chestplate\" {PROTECTION_ENVIRONMENTAL=2}"));
 	}
 
 	@Test
@@ -113,6 +117,8 @@ class SkyPvPTest {
 		assertTrue(said.contains("[alex] §8┠ §7Beginner §9 steve  §8»  §7hi \n"));
 		assertTrue(said.contains("[steve] §8┠ §fFighter §9 alex  §8»  §7hi \n"));
 		assertTrue(s.run("join bob cylenex.member cylenex.gold", "bob hi").contains("[bob] §8┠ §7Beginner §6 bob  §8» §7 hi \n"));
+		restartWith("players.yml", "kills: 50", "kills: 210");
+		assertTrue(s.run("join alex cylenex.member", "alex hi").contains("[alex] §8┠ §6Knight §9 alex  §8»  §7hi \n"));
 	}
 
 	@Test
@@ -159,9 +165,9 @@ class SkyPvPTest {
 	void protectionsCancelBuildingFallDamageOwnArrowsKitDropsAndBadWeather() {
 		s.run("join steve cylenex.member", "join bob cylenex.member CyleNex.builder", "wait 10");
 		assertEquals("break cancelled\nplace cancelled\nbreak allowed\nplace allowed\nfall damage cancelled\n"
-				+ "arrow damage cancelled\narrow damage allowed\ndrop cancelled\nrain cancelled\nthunder cancelled\n",
+				+ "arrow damage cancelled\narrow damage allowed\ndrop cancelled\nrain cancelled\nthunder cancelled\ndrop allowed\n",
 				s.run("break steve", "place steve", "break bob", "place bob", "fall steve", "arrow steve steve", "arrow bob steve",
-						"drop steve 0", "weather rain", "weather thunder"));
+						"drop steve 0", "weather rain", "weather thunder", "drop steve 8"));
 	}
 
 	@Test
@@ -180,6 +186,31 @@ class SkyPvPTest {
 		assertTrue(bought.contains("=IRON_SWORD x1 \"§fIron Sword\" {DAMAGE_ALL=2}, "));
 		assertTrue(bought.contains("=GOLDEN_APPLE x3 \"§6Golden Apple\""));
 		assertEquals(0, stat("steve", "points"));
+	}
+
+	@Test
+	void clicksOnTheOwnInventoryBuyNothingAndWhatDoesNotFitDrops() {
+		s.run("join steve cylenex.member", "join alex cylenex.member", "wait 10", "kill alex steve", "kill alex steve", "npc steve Shop");
+		// raw slot 36 is the first hotbar slot (the kit's sword) and 44 the last (the unnamed arrows)
+		assertEquals("click cancelled\nclick cancelled\nclick cancelled\n", s.run("click steve 44", "click steve 0", "click steve 36"));
+		s.run("npc steve Shop");
+		assertEquals("click cancelled\nclick cancelled\n", s.run("click steve 8", "click steve 36"));
+		assertEquals(16, stat("steve", "points"));
+		Inventory own = s.server.player("steve").getInventory();
+		while (own.addItem(new ItemStack(Material.ARROW)).isEmpty()) {
+		}
+		assertTrue(s.run("click steve 0").startsWith("dropped GOLDEN_APPLE x3 \"§6Golden Apple\""));
+		assertEquals(0, stat("steve", "points"));
+	}
+
+	@Test
+	void theWeaponsMenuGrowsForMoreThanNineItems() throws Exception {
+		StringBuilder more = new StringBuilder();
+		for (int i = 0; i < 7; i++) {
+			more.append("  arrows").append(i).append(":\n    item: ARROW\n    amount: 1\n    price: 1\n");
+		}
+		restartWith("Shop.yml", "\ngapples:", more + "\ngapples:");
+		assertTrue(line(s.run("join steve", "npc steve Shop", "click steve 0", "show steve"), "  open:").endsWith(", 9=ARROW x1"));
 	}
 
 	@Test

@@ -33,7 +33,7 @@ public class LapisEnchant implements Listener {
 
     @EventHandler
     public void inventoryClickEvent(InventoryClickEvent e) {
-        if (main.enchantingInventories.contains(e.getInventory()) && e.getSlot() == LAPIS_SLOT) {
+        if (main.enchantingInventories.contains(e.getInventory()) && e.getRawSlot() == LAPIS_SLOT) {
             e.setCancelled(true);
         }
     }

@@ -45,11 +45,11 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank3 + " §9 %s  §8» &7 %s "));
 	        }
-	        if (kills >= 211)
+	        if (kills >= 210)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank4 + " §9 %s  §8»  &7%s "));
 	        }
-	        if (kills >= 351)
+	        if (kills >= 350)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank5 + " §9 %s  §8»  &7%s "));
 	        }
@@ -65,7 +65,7 @@ public class chat implements Listener {
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank8 + " §9 %s  §8»  &7%s "));
 	        }
-	        if (kills >= 1235)
+	        if (kills >= 1250)
 	        {
 	        	e.setFormat(ChatColor.translateAlternateColorCodes('&', "&8\u2520 " + rank9 + " §9 %s  §8»  &7%s "));
 	        }

@@ -63,6 +63,9 @@ public class events implements Listener {
 
     @EventHandler
     public void DropItem(PlayerDropItemEvent e) {
+        if (!e.getItemDrop().getItemStack().getItemMeta().hasDisplayName()) {
+            return;
+        }
         if (e.getItemDrop().getItemStack().getItemMeta().getDisplayName().contains(Main.color("&aEmerald"))) {
             e.setCancelled(true);
             return;

@@ -56,7 +56,7 @@ public class Frames implements Listener {
 	public void on(InventoryClickEvent e) {
 		try {
 			if(e.getInventory().getName().contains(invname)) {
-				if(e.getCurrentItem().getItemMeta().getDisplayName().contains(" ")) {
+				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(" ")) {
 					e.setCancelled(true);
 				}
 			}
@@ -78,8 +78,8 @@ public class Frames implements Listener {
 				}
 				e.setCancelled(true);
 			}
-		} else {
-			// Damage caused by anything other than a player is always cancelled
+		} else if(en instanceof ItemFrame) {
+			// Damage to a frame caused by anything other than a player is always cancelled
 			e.setCancelled(true);
 		}
 	}

@@ -15,6 +15,10 @@ public class CMD_Spawn implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Dafür musst du ein Spieler sein!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("spawn")) {
 			if (args.length != 0) {

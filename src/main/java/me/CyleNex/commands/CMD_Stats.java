@@ -27,7 +27,7 @@ public class CMD_Stats implements CommandExecutor {
 			p.sendMessage(Main.stats_killstreak.replace("[0]", sp.killstreak + ""));
 			p.sendMessage(Main.stats_money.replace("[0]", sp.money + ""));
 		}
-		return false;
+		return true;
 	}
 
 }

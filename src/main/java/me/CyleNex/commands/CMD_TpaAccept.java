@@ -38,6 +38,8 @@ public class CMD_TpaAccept implements CommandExecutor {
 		} else {
 			p.teleport(t);
 		}
+		BackEnd.tpRequests.remove(p.getUniqueId());
+		BackEnd.tpType.remove(p.getUniqueId());
 		return true;
 	}
 }

@@ -14,6 +14,10 @@ public class CMD_setSpawn implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Dafür musst du ein Spieler sein!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(p.hasPermission("system.setspawn")) {
 			if(cmd.getName().equalsIgnoreCase("setspawn")) {
@@ -27,7 +31,7 @@ public class CMD_setSpawn implements CommandExecutor {
 		} else {
 			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("no")));
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -1,5 +1,5 @@
 /*
- * Equips a player with a tiered kit chosen by permission. The first of cylenex.member, cylenex.gold,
+ * Equips a player with a tiered kit chosen by permission. The highest of cylenex.member, cylenex.gold,
  * cylenex.diamond and cylenex.emerald that the player holds decides the items, and a player with
  * none of them gets nothing. Each tier builds a named sword, bow, 64 arrows and four armour
  * pieces. It then puts the sword in hotbar slot 0, the bow in 1, the arrows in 8 and the armour in
@@ -23,10 +23,10 @@ public class kits implements Listener {
 	 * checks from running.
 	 */
 	public static void giveKit(Player p) {
-	// Checked first, so a player who also holds a higher tier permission still receives this kit.
+	// Skipped when the player also holds a higher tier permission, whose kit is given below.
 	// Only this branch does not clear the inventory, so items outside slots 0, 1, 8 and the armour
 	// slots stay.
-	if (p.hasPermission("cylenex.member")) {	
+	if (p.hasPermission("cylenex.member") && !p.hasPermission("cylenex.gold") && !p.hasPermission("cylenex.diamond") && !p.hasPermission("cylenex.emerald")) {	
 	ItemStack sword = new ItemStack(Material.STONE_SWORD);
 	// Sharpness 1 and Unbreaking 1; addUnsafeEnchantment skips Bukkit's level and item-type
 	// checks.
@@ -84,7 +84,7 @@ public class kits implements Listener {
 	
 	return;
 	}
-	if (p.hasPermission("cylenex.gold")) {
+	if (p.hasPermission("cylenex.gold") && !p.hasPermission("cylenex.diamond") && !p.hasPermission("cylenex.emerald")) {
 	// Clearing first removes the previous kit and any other items before the new set is placed.
 	p.getInventory().clear();
 	ItemStack sword = new ItemStack(Material.STONE_SWORD);
@@ -142,7 +142,7 @@ public class kits implements Listener {
 	}
 	// Diamond moves to an iron sword with Unbreaking 3, a Power 1 bow and iron armour with
 	// Protection 1 on the helmet and boots.
-	if (p.hasPermission("cylenex.diamond")) {
+	if (p.hasPermission("cylenex.diamond") && !p.hasPermission("cylenex.emerald")) {
 	p.getInventory().clear();	
 	ItemStack sword = new ItemStack(Material.IRON_SWORD);
 	sword.addUnsafeEnchantment(Enchantment.DAMAGE_ALL, 1);
@@ -200,8 +200,7 @@ public class kits implements Listener {
 	
 	return;
 	}
-	// Emerald is the last check, so it applies only to players holding none of the three
-	// permissions above.
+	// Emerald is the highest tier, so the checks above skip any player who holds it.
 	if (p.hasPermission("cylenex.emerald")) {
 	p.getInventory().clear();	
 	ItemStack sword = new ItemStack(Material.DIAMOND_SWORD);
@@ -232,8 +231,8 @@ public class kits implements Listener {
 	
 	// The only diamond armour piece in any kit.
 	ItemStack chest = new ItemStack(Material.DIAMOND_CHESTPLATE);
-	ItemMeta meta5 = chest.getItemMeta();
 	chest.addUnsafeEnchantment(Enchantment.PROTECTION_ENVIRONMENTAL, 2);
+	ItemMeta meta5 = chest.getItemMeta();
 	meta5.setDisplayName(Main.color("&aEmerald Chestplate"));
 	chest.setItemMeta(meta5);
 	

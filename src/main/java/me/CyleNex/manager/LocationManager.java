@@ -42,8 +42,8 @@ public class LocationManager {
         double y = cfg.getDouble(name + ".y");
         double z = cfg.getDouble(name + ".z");
         Location loc = new Location(world, x, y, z);
-        loc.setYaw(cfg.getInt(name + ".yaw"));
-        loc.setPitch(cfg.getInt(name + ".pitch"));
+        loc.setYaw((float) cfg.getDouble(name + ".yaw"));
+        loc.setPitch((float) cfg.getDouble(name + ".pitch"));
         return loc;
     }
 }

@@ -1,5 +1,9 @@
 package me.CyleNex.methods;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import me.CyleNex.main.Main;
 
 import net.md_5.bungee.api.ChatColor;
@@ -8,6 +12,7 @@ import net.minecraft.server.v1_8_R3.Packet;
 import net.minecraft.server.v1_8_R3.PacketPlayOutScoreboardDisplayObjective;
 import net.minecraft.server.v1_8_R3.PacketPlayOutScoreboardObjective;
 import net.minecraft.server.v1_8_R3.PacketPlayOutScoreboardScore;
+import net.minecraft.server.v1_8_R3.PlayerConnection;
 import net.minecraft.server.v1_8_R3.Scoreboard;
 import net.minecraft.server.v1_8_R3.ScoreboardObjective;
 import net.minecraft.server.v1_8_R3.ScoreboardScore;
@@ -16,6 +21,9 @@ import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 
 public class Methods  {
+
+    // the connections that were sent the objective
+    private static final Set<PlayerConnection> shown = Collections.newSetFromMap(new WeakHashMap<PlayerConnection, Boolean>());
 
     public Methods(Methods plugin) {
     }
@@ -67,8 +75,10 @@ public class Methods  {
         PacketPlayOutScoreboardScore scorePacket11 = new PacketPlayOutScoreboardScore(score11);
         PacketPlayOutScoreboardScore scorePacket12 = new PacketPlayOutScoreboardScore(score12);
 
-        // Drop the old objective before sending the fresh one
-        Methods.sendPacket(removepacket, player);
+        // Drop the old objective, if this connection was sent one, before sending the fresh one
+        if (!shown.add(((CraftPlayer) player).getHandle().playerConnection)) {
+            Methods.sendPacket(removepacket, player);
+        }
         Methods.sendPacket(createpacket, player);
         Methods.sendPacket(display, player);
         Methods.sendPacket(scorePacket1, player);

@@ -137,8 +137,8 @@ public class Shop implements Listener{
 		if(e.getInventory().getTitle().equals(Main.color(Main.getInstance().shop.getConfig().getString("Shop_Menu_Title")))) {
 
 			e.setCancelled(true);
-			if(e.getCurrentItem().getItemMeta().getDisplayName().
-			    equalsIgnoreCase(Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")))) {
+			if(Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")).
+			    equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				p.openInventory(gui(p));
 			}
 			
@@ -148,7 +148,7 @@ public class Shop implements Listener{
 	}
 
 	public Inventory gui(Player p){
-		   Inventory inv = Bukkit.createInventory(null, 9, Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")));
+		   Inventory inv = Bukkit.createInventory(null, Math.max(9, (Main.getInstance().shop.getConfig().getConfigurationSection("items").getKeys(false).size() + 8) / 9 * 9), Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")));
 
 		 
 		    inv.setItem(0, Main.getInstance().shop.getConfig().getItemStack("items.item"));
@@ -190,10 +190,10 @@ public class Shop implements Listener{
 
 		       
 
-		        // the clicked slot matches the position of the item in the config section
+		        // the clicked slot of the menu matches the position of the item in the config section
 		        for(String itemstack : Main.getInstance().shop.getConfig().getConfigurationSection("items").getKeys(false)){
 		        	
-		            if(inv == e.getSlot()){
+		            if(inv == e.getRawSlot()){
 		            	
 		            	
 		            	if(playerdata.getpoints(p) >= Main.getInstance().shop.getConfig().getInt("items." + itemstack + ".price")) {
@@ -223,7 +223,9 @@ public class Shop implements Listener{
 		                }
 		                itemStack.setItemMeta(itemMeta);
 
-		                p.getInventory().addItem(itemStack);
+		                // what does not fit into the inventory drops at the player's feet
+		                for (ItemStack left : p.getInventory().addItem(itemStack).values())
+		                	p.getWorld().dropItem(p.getLocation(), left);
 		            	
 		            }else {
 		            	

@@ -37,8 +37,8 @@ public class buyfromshopgoldenapple implements Listener{
 
 
 			e.setCancelled(true);
-			if(e.getCurrentItem().getItemMeta().getDisplayName().
-			    equalsIgnoreCase(Main.color(Main.getInstance().shop.getConfig().getString("Menu_Apple_Name")))) {
+			if(Main.color(Main.getInstance().shop.getConfig().getString("Menu_Apple_Name")).
+			    equalsIgnoreCase(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				p.openInventory(gui(p));
 			}
 			
@@ -49,7 +49,7 @@ public class buyfromshopgoldenapple implements Listener{
 	}
 	
 	  public Inventory gui(Player p){
-		   Inventory inv = Bukkit.createInventory(null, 9, Main.color(Main.getInstance().shop.getConfig().getString("Menu_Apple_Name")));
+		   Inventory inv = Bukkit.createInventory(null, Math.max(9, (Main.getInstance().shop.getConfig().getConfigurationSection("gapples").getKeys(false).size() + 8) / 9 * 9), Main.color(Main.getInstance().shop.getConfig().getString("Menu_Apple_Name")));
 
 		 
 		    inv.setItem(0, Main.getInstance().shop.getConfig().getItemStack("gapples.item"));
@@ -123,10 +123,10 @@ public class buyfromshopgoldenapple implements Listener{
 
 		       
 
-		        // the clicked slot matches the position of the item in the config section
+		        // the clicked slot of the menu matches the position of the item in the config section
 		        for(String itemstack : Main.getInstance().shop.getConfig().getConfigurationSection("gapples").getKeys(false)){
 		        	
-		            if(inv == e.getSlot()){
+		            if(inv == e.getRawSlot()){
 		            	
 		            	
 		            	 if(playerdata.getpoints(p) >= Main.getInstance().shop.getConfig().getInt("gapples." + itemstack + ".price")) {
@@ -153,7 +153,9 @@ public class buyfromshopgoldenapple implements Listener{
 		                }
 		                itemStack.setItemMeta(itemMeta);
 
-		                p.getInventory().addItem(itemStack);
+		                // what does not fit into the inventory drops at the player's feet
+		                for (ItemStack left : p.getInventory().addItem(itemStack).values())
+		                	p.getWorld().dropItem(p.getLocation(), left);
 		            	
 		            }else {
 		            	

@@ -35,8 +35,9 @@ public class ConfigManager {
             YamlConfiguration cfg = new YamlConfiguration();
             cfg.set("kills", 0);
             cfg.set("deaths", 0);
-            cfg.set("killstrak", 0);
+            cfg.set("killstreak", 0);
             cfg.set("money", 0);
+            cfg.save(file);
         } catch (IOException e) {
             e.printStackTrace();
         }

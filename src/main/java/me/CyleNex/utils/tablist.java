@@ -13,7 +13,7 @@ public class tablist {
 
 	List<String> worlds = Arrays.asList(new String[] { "cylenex", "1","2","3","4" ,"knockback2"});
 
-	Main plugin;
+	Main plugin = Main.getInstance();
 
 	Main main = Main.getInstance();
 	public static Scoreboard sb;

@@ -2,6 +2,7 @@
 package org.bukkit.inventory;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 
 public class Inventory implements Iterable<ItemStack> {
@@ -33,16 +34,18 @@ public class Inventory implements Iterable<ItemStack> {
         items[index] = item;
     }
 
-    /** Puts each item into the first empty slot; what finds no room is lost. */
-    public void addItem(ItemStack... add) {
-        for (ItemStack item : add) {
-            for (int i = 0; i < items.length; i++) {
-                if (items[i] == null) {
-                    items[i] = item;
-                    break;
-                }
+    /** Puts each item into the first empty slot; returns those that find no room, by their index in add. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... add) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int i = 0; i < add.length; i++) {
+            int slot = Arrays.asList(items).indexOf(null);
+            if (slot < 0) {
+                left.put(i, add[i]);
+            } else {
+                items[slot] = add[i];
             }
         }
+        return left;
     }
 
     public void clear() {

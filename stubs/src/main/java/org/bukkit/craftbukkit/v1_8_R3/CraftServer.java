@@ -123,7 +123,7 @@ public class CraftServer implements Server {
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(loader.getDescription().getString("main")).getDeclaredConstructor().newInstance();
         ConfigurationSection described = loader.getDescription().getConfigurationSection("commands");
         for (String name : described == null ? Collections.<String>emptySet() : described.getKeys(false)) {
-            commands.putIfAbsent(name.toLowerCase(), new PluginCommand(name, plugin));
+            commands.putIfAbsent(name.toLowerCase(), new PluginCommand(name, plugin, described.getString(name + ".usage")));
         }
         plugins.add(plugin);
         out.println("[" + plugin.getName() + "] Enabling " + plugin.getName());
@@ -305,16 +305,22 @@ public class CraftServer implements Server {
         player(name).openInventory(new EnchantingInventory());
     }
 
-    /** A click on a slot of the open inventory: allowed, the item moves into the player's inventory. */
-    public boolean click(String name, int slot) {
+    /**
+     * A click on a raw slot of the view: the open inventory's slots, then the player's main slots 9 to 35
+     * and the hotbar 0 to 8. Allowed, an item of the open inventory moves into the player's inventory.
+     */
+    public boolean click(String name, int raw) {
         CraftPlayer player = player(name);
         Inventory open = player.getOpenInventory();
         if (open == null) {
             throw new IllegalArgumentException(name + " has no open inventory");
         }
-        ItemStack item = open.getItem(slot);
-        boolean allowed = report("click", new InventoryClickEvent(player, open, slot));
-        if (allowed && item != null) {
+        int size = open.getSize();
+        Inventory clicked = raw < size ? open : player.getInventory();
+        int slot = raw < size ? raw : raw - size < 27 ? raw - size + 9 : raw - size - 27;
+        ItemStack item = clicked.getItem(slot);
+        boolean allowed = report("click", new InventoryClickEvent(player, open, clicked, raw, slot));
+        if (allowed && item != null && clicked == open) {
             open.setItem(slot, null);
             player.getInventory().addItem(item);
         }

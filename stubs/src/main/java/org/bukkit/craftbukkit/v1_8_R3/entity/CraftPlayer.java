@@ -14,6 +14,7 @@ import java.util.UUID;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 import net.minecraft.server.v1_8_R3.Packet;
+import net.minecraft.server.v1_8_R3.PlayerConnection;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -59,8 +60,9 @@ public class CraftPlayer extends CraftEntity implements Player {
         return handle;
     }
 
-    /** Host side: the player comes online holding these permissions. */
+    /** Host side: the player comes online, on a new connection, holding these permissions. */
     public void join(String... permissions) {
+        handle.playerConnection = new PlayerConnection();
         this.permissions = new HashSet<>();
         for (String permission : permissions) {
             this.permissions.add(permission.toLowerCase());
