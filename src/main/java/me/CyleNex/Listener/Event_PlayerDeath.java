@@ -12,7 +12,7 @@ public class Event_PlayerDeath implements Listener {
 
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
-		Player p = (Player) e.getEntity();
+		Player p = e.getEntity();
 		SkyPlayer sp = BackEnd.players.get(p.getUniqueId());
 		sp.killstreak = 0;
 		sp.deaths = sp.deaths + 1;

@@ -71,13 +71,12 @@ public class JoinListener implements Listener {
 	
 	@EventHandler
 	public void onBlock(BlockPlaceEvent e) {
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 		if(p.getGameMode() == GameMode.CREATIVE) {
 			e.setCancelled(false);
 		} else {
 			e.setCancelled(true);
-			Player b = (Player) e.getPlayer();
-			b.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("prefix")) + "§7Du darfst nicht bauen!");
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("prefix")) + "§7Du darfst nicht bauen!");
 		}
 	}
 }
