@@ -71,7 +71,7 @@ public class Shop implements Listener{
 
 
 	    if(shop.getStringList("items." + itemName + ".lore") != null){
-			itemMeta.setLore(colorCodeList((Main.getInstance().shop.getConfig().getStringList("items." + itemName + ".lore"))));
+			itemMeta.setLore(colorCodeList(Main.getInstance().shop.getConfig().getStringList("items." + itemName + ".lore")));
 			
 		}
 	
@@ -177,13 +177,13 @@ public class Shop implements Listener{
 		
 		String puuid = p.getUniqueId().toString();
 
-		 int inv=0;
+		 int slot=0;
 		 
 		
 		 if(e.getInventory().getTitle().equalsIgnoreCase
 				   (Main.color(Main.getInstance().shop.getConfig().getString("Menu_Weapons_Name")))) {
 		 
-			 e.setCancelled(true);;
+			 e.setCancelled(true);
 
 		        if(e.getCurrentItem() == null)return;
 		        if(e.getCurrentItem().getType() == Material.AIR)return;
@@ -191,30 +191,30 @@ public class Shop implements Listener{
 		       
 
 		        // the clicked slot of the menu matches the position of the item in the config section
-		        for(String itemstack : Main.getInstance().shop.getConfig().getConfigurationSection("items").getKeys(false)){
+		        for(String itemName : Main.getInstance().shop.getConfig().getConfigurationSection("items").getKeys(false)){
 		        	
-		            if(inv == e.getRawSlot()){
+		            if(slot == e.getRawSlot()){
 		            	
 		            	
-		            	if(playerdata.getpoints(p) >= Main.getInstance().shop.getConfig().getInt("items." + itemstack + ".price")) {
+		            	if(playerdata.getpoints(p) >= Main.getInstance().shop.getConfig().getInt("items." + itemName + ".price")) {
 		            	
-		                ItemStack itemStack = new ItemStack(Material.getMaterial(String.valueOf(Main.getInstance().shop.getConfig().getString("items." + itemstack + ".item"))));
+		                ItemStack itemStack = new ItemStack(Material.getMaterial(Main.getInstance().shop.getConfig().getString("items." + itemName + ".item")));
 		                ItemMeta itemMeta = itemStack.getItemMeta();
-		                int amount = Main.getInstance().shop.getConfig().getInt("items." + itemstack + ".amount");
+		                int amount = Main.getInstance().shop.getConfig().getInt("items." + itemName + ".amount");
 		
-		                if((Main.getInstance().shop.getConfig().getString("items." + itemstack + ".name") != null))
-		                itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().shop.getConfig().getString("items." + itemstack + ".name")));
+		                if(Main.getInstance().shop.getConfig().getString("items." + itemName + ".name") != null)
+		                itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().shop.getConfig().getString("items." + itemName + ".name")));
 
 		              
 		                
 		                Main.getInstance().players.getConfig().set("Players." + puuid + ".points", (playerdata.getpoints(p) -
-		                		Main.getInstance().shop.getConfig().getInt("items." + itemstack + ".price")));
+		                		Main.getInstance().shop.getConfig().getInt("items." + itemName + ".price")));
 		                Main.getInstance().players.save();
 		                
 		            
 		                itemStack.setAmount(amount);
 
-		                for(String enchant : Main.getInstance().shop.getConfig().getStringList("items." + itemstack + ".enchants")){
+		                for(String enchant : Main.getInstance().shop.getConfig().getStringList("items." + itemName + ".enchants")){
 		                	
 		                    String enchantname = enchant.split(":")[0];
 		                    Integer enchantlvl = Integer.valueOf(enchant.split(":")[1]);
@@ -233,7 +233,7 @@ public class Shop implements Listener{
 		            }
 		            	return;
 		            }
-		            inv++;
+		            slot++;
 		        }
 		        
 

@@ -97,7 +97,7 @@ public class buyfromshopgoldenapple implements Listener{
 	      
 	    itemMeta.setLore(shop.getStringList("gapples." + itemName + ".lore"));
 	    if(shop.getStringList("gapples." + itemName + ".lore") != null)
-			itemMeta.setLore(colorCodeList((shop.getStringList("gapples." + itemName + ".lore"))));
+			itemMeta.setLore(colorCodeList(shop.getStringList("gapples." + itemName + ".lore")));
 	    itemStack.setItemMeta(itemMeta);
 
 	    return itemStack;
@@ -110,13 +110,13 @@ public class buyfromshopgoldenapple implements Listener{
 		
 		String puuid = p.getUniqueId().toString();
 
-		 int inv=0;
+		 int slot=0;
 		 
 		
 		 if(e.getInventory().getTitle().equalsIgnoreCase
 				   (Main.color(Main.getInstance().shop.getConfig().getString("Menu_Apple_Name")))) {
 		 
-			 e.setCancelled(true);;
+			 e.setCancelled(true);
 
 		        if(e.getCurrentItem() == null)return;
 		        if(e.getCurrentItem().getType() == Material.AIR)return;
@@ -124,27 +124,28 @@ public class buyfromshopgoldenapple implements Listener{
 		       
 
 		        // the clicked slot of the menu matches the position of the item in the config section
-		        for(String itemstack : Main.getInstance().shop.getConfig().getConfigurationSection("gapples").getKeys(false)){
+		        for(String itemName : Main.getInstance().shop.getConfig().getConfigurationSection("gapples").getKeys(false)){
 		        	
-		            if(inv == e.getRawSlot()){
+		            if(slot == e.getRawSlot()){
 		            	
 		            	
-		            	 if(playerdata.getpoints(p) >= Main.getInstance().shop.getConfig().getInt("gapples." + itemstack + ".price")) {
+		            	 if(playerdata.getpoints(p) >= Main.getInstance().shop.getConfig().getInt("gapples." + itemName + ".price")) {
 		            	
-		                ItemStack itemStack = new ItemStack(Material.getMaterial(String.valueOf(Main.getInstance().shop.getConfig().getString("gapples." + itemstack + ".item"))));		                ItemMeta itemMeta = itemStack.getItemMeta();
-		                int amount = Main.getInstance().shop.getConfig().getInt("gapples." + itemstack + ".amount");
+		                ItemStack itemStack = new ItemStack(Material.getMaterial(Main.getInstance().shop.getConfig().getString("gapples." + itemName + ".item")));
+		                ItemMeta itemMeta = itemStack.getItemMeta();
+		                int amount = Main.getInstance().shop.getConfig().getInt("gapples." + itemName + ".amount");
 		
-		                if((Main.getInstance().shop.getConfig().getString("gapples." + itemstack + ".name") != null))
-		                itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().shop.getConfig().getString("gapples." + itemstack + ".name")));
+		                if(Main.getInstance().shop.getConfig().getString("gapples." + itemName + ".name") != null)
+		                itemMeta.setDisplayName(ChatColor.translateAlternateColorCodes('&', Main.getInstance().shop.getConfig().getString("gapples." + itemName + ".name")));
 
 		              
 		                Main.getInstance().players.getConfig().set("Players." + puuid + ".points", (playerdata.getpoints(p) -
-		                		Main.getInstance().shop.getConfig().getInt("gapples." + itemstack + ".price")));
+		                		Main.getInstance().shop.getConfig().getInt("gapples." + itemName + ".price")));
 		                Main.getInstance().players.save();
 		                
 		                itemStack.setAmount(amount);
 
-		                for(String enchant : Main.getInstance().shop.getConfig().getStringList("gapples." + itemstack + ".enchants")){
+		                for(String enchant : Main.getInstance().shop.getConfig().getStringList("gapples." + itemName + ".enchants")){
 		                	
 		                    String enchantname = enchant.split(":")[0];
 		                    Integer enchantlvl = Integer.valueOf(enchant.split(":")[1]);
@@ -163,7 +164,7 @@ public class buyfromshopgoldenapple implements Listener{
 		            }
 		            	return;
 		            }
-		            inv++;
+		            slot++;
 		        }
 		        
 
