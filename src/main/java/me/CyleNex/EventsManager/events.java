@@ -1,7 +1,5 @@
 package me.CyleNex.EventsManager;
 
-import java.util.Iterator;
-
 import fr.mrmicky.fastboard.FastBoard;
 import me.CyleNex.Main;
 import me.CyleNex.commandsManager.commands;
@@ -37,7 +35,7 @@ public class events implements Listener {
     Main main = Main.getInstance();
 
     @EventHandler
-    public void redspawn(PlayerRespawnEvent e) {
+    public void respawn(PlayerRespawnEvent e) {
         Player p = e.getPlayer();
         p.teleport(p.getLocation());
 
@@ -94,7 +92,7 @@ public class events implements Listener {
 
 
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onWeatherChang(org.bukkit.event.weather.WeatherChangeEvent event) {
+    public void onWeatherChange(WeatherChangeEvent event) {
         boolean rain = event.toWeatherState();
         if(rain) {
             event.setCancelled(true);
@@ -102,7 +100,7 @@ public class events implements Listener {
 
     }
     @EventHandler(priority = EventPriority.HIGHEST)
-    public void onThunderChange(org.bukkit.event.weather.ThunderChangeEvent event) {
+    public void onThunderChange(ThunderChangeEvent event) {
         boolean storm = event.toThunderState();
         if(storm) {
             event.setCancelled(true);
