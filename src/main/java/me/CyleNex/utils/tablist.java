@@ -11,7 +11,7 @@ import org.bukkit.scoreboard.Scoreboard;
 
 public class tablist {
 
-	List<String> worlds = Arrays.asList(new String[] { "cylenex", "1","2","3","4" ,"knockback2"});
+	List<String> worlds = Arrays.asList("cylenex", "1", "2", "3", "4", "knockback2");
 
 	Main plugin = Main.getInstance();
 
