@@ -29,8 +29,8 @@ public class death implements Listener {
 		if (event.getEntity().getKiller() != null) {
 			Player p = event.getEntity();
 			Player k = event.getEntity().getKiller();
-			String puuid = p.getPlayer().getUniqueId().toString();
-			String kuuid = k.getPlayer().getUniqueId().toString();
+			String puuid = p.getUniqueId().toString();
+			String kuuid = k.getUniqueId().toString();
 			// All three values are read before any set, so each counter rises by exactly one step;
 			// for example, a killer with 3 kills and 16 points ends with 4 kills and 24 points.
 			int deaths = Main.getInstance().players.getConfig().getInt("Players." + puuid + ".deaths");
@@ -51,7 +51,7 @@ public class death implements Listener {
 			}
 		} else if (event.getEntity().getKiller() == null) {
 			Player p = event.getEntity();
-			String puuid = p.getPlayer().getUniqueId().toString();
+			String puuid = p.getUniqueId().toString();
 			int deaths = Main.getInstance().players.getConfig().getInt("Players." + puuid + ".deaths");
 			Main.getInstance().players.getConfig().set("Players." + puuid + ".deaths", deaths + 1);
 			Main.getInstance().players.save();

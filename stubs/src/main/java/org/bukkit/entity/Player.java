@@ -15,8 +15,6 @@ public interface Player extends Entity, CommandSender {
         void respawn();
     }
 
-    Player getPlayer();
-
     String getDisplayName();
 
     boolean isOnline();

@@ -91,11 +91,6 @@ public class CraftPlayer extends CraftEntity implements Player {
     }
 
     @Override
-    public Player getPlayer() {
-        return this;
-    }
-
-    @Override
     public String getName() {
         return name;
     }
